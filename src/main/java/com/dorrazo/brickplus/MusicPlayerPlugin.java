@@ -24,7 +24,7 @@ public class MusicPlayerPlugin extends Plugin {
         if (call.hasOption("current")) intent.putExtra("current", call.getString("current"));
         if (call.hasOption("id")) intent.putExtra("id", call.getString("id"));
         if (call.hasOption("mode")) intent.putExtra("mode", call.getString("mode"));
-        if (call.hasOption("position")) intent.putExtra("position", call.getLong("position", 0L));
+        if (call.hasOption("position")) intent.putExtra("position", call.getData().optLong("position", 0L));
         // Every command starts the service, even "toggle". The call resolves as soon as the intent
         // is sent, so success does not mean the command ran. Read the outcome later through
         // getState.
