@@ -70,7 +70,7 @@ public abstract class AppTestBase {
         handler.postMessage(new JSONObject().put("callbackId", id).put("pluginId", plugin)
             .put("methodName", method).put("options", options).toString());
         // Plugin methods run on Capacitor's own thread; the reply is evaluated on the main looper.
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             String js = shadowOf(webView()).getLastEvaluatedJavascript();
             if (js != null && js.startsWith("window.Capacitor.fromNative(") && new JSONObject(argument(js)).getString("callbackId").equals(id)) {

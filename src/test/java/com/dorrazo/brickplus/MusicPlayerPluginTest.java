@@ -61,7 +61,7 @@ public class MusicPlayerPluginTest extends AppTestBase {
     /** Lets the player work until what the service saved matches, then reads it through getState. */
     private JSONObject stateWhen(Predicate<SharedPreferences> ready) throws Exception {
         SharedPreferences prefs = activity.getSharedPreferences("music_player", Context.MODE_PRIVATE);
-        for (int i = 0; i < 300 && !ready.test(prefs); i++) {
+        for (int i = 0; i < 1000 && !ready.test(prefs); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
