@@ -73,8 +73,9 @@ public abstract class AppTestBase {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             String js = shadowOf(webView()).getLastEvaluatedJavascript();
-            if (js != null && js.startsWith("window.Capacitor.fromNative(") && new JSONObject(argument(js)).getString("callbackId").equals(id)) {
-                return new JSONObject(argument(js));
+            if (js != null && js.startsWith("window.Capacitor.fromNative(")) {
+                JSONObject reply = new JSONObject(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')')));
+                if (reply.getString("callbackId").equals(id)) return reply;
             }
             Thread.sleep(10);
         }
@@ -88,9 +89,5 @@ public abstract class AppTestBase {
         String head = "window.Capacitor.triggerEvent(\"" + event + "\", \"window\", ";
         if (js == null || !js.startsWith(head)) throw new AssertionError("the page got " + js);
         return new JSONObject(js.substring(head.length(), js.length() - 1));
-    }
-
-    private static String argument(String js) {
-        return js.substring(js.indexOf('(') + 1, js.lastIndexOf(')'));
     }
 }

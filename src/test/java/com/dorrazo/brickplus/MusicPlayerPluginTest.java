@@ -133,9 +133,10 @@ public class MusicPlayerPluginTest extends AppTestBase {
 
         String missingFile = new JSONArray().put(song("a", "tone_a.wav")).put(new JSONObject().put("id", "c")).toString();
         send("setPlaylist", new JSONObject().put("songs", missingFile).put("mode", "single"));
-        assertEquals("a", stateWhen(prefs -> true).getString("id"));
+        state = stateWhen(prefs -> true);
+        assertEquals("a", state.getString("id"));
+        assertEquals("loop", state.getString("mode"));
         assertEquals(1, player().getMediaItemCount());
-        assertEquals("loop", stateWhen(prefs -> true).getString("mode"));
     }
 
     @Test
