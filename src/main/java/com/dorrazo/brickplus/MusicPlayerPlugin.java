@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.core.content.ContextCompat;
-
 import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
@@ -28,7 +26,7 @@ public class MusicPlayerPlugin extends Plugin {
         // Every command starts the service, even "toggle". The call resolves as soon as the intent
         // is sent, so success does not mean the command ran. Read the outcome later through
         // getState.
-        ContextCompat.startForegroundService(getContext(), intent);
+        getContext().startService(intent);
         call.resolve();
     }
 

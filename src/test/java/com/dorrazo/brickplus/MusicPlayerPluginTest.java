@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,6 +22,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import java.util.function.Predicate;
 
@@ -28,6 +34,19 @@ public class MusicPlayerPluginTest extends AppTestBase {
     private static final String SONGS = new JSONArray()
         .put(song("a", "tone_a.wav")).put(song("b", "tone_b.wav")).toString();
     private ServiceController<MusicPlaybackService> service;
+
+    /** Counts foreground starts: on a phone, each must be followed by startForeground within seconds. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class ShadowForegroundStarts extends ShadowContextImpl {
+        int foregroundStarts;
+
+        @Implementation
+        @Override
+        protected ComponentName startForegroundService(Intent service) {
+            foregroundStarts++;
+            return super.startForegroundService(service);
+        }
+    }
     private int startId;
 
     private static JSONObject song(String id, String file) {
@@ -77,6 +96,7 @@ public class MusicPlayerPluginTest extends AppTestBase {
     }
 
     @Test
+    @Config(shadows = ShadowForegroundStarts.class)
     public void setPlaylistStartsAtTheCurrentSongInTheMode() throws Exception {
         playlist("b", "loop");
         JSONObject state = stateWhen(prefs -> prefs.getLong("duration", 0) > 0);
@@ -84,6 +104,8 @@ public class MusicPlayerPluginTest extends AppTestBase {
         assertEquals(3000, state.getLong("duration"));
         assertEquals("loop", state.getString("mode"));
         assertFalse(state.getBoolean("playing"));
+        // Nothing plays, so the service never calls startForeground: it must not have been asked to.
+        assertEquals(0, ((ShadowForegroundStarts) Shadow.extract(activity.getBaseContext())).foregroundStarts);
     }
 
     @Test
