@@ -34,6 +34,7 @@ public class MusicPlayerPluginTest extends AppTestBase {
     private static final String SONGS = new JSONArray()
         .put(song("a", "tone_a.wav")).put(song("b", "tone_b.wav")).toString();
     private ServiceController<MusicPlaybackService> service;
+    private int startId;
 
     /** Counts foreground starts: on a phone, each must be followed by startForeground within seconds. */
     @Implements(className = ShadowContextImpl.CLASS_NAME)
@@ -47,7 +48,6 @@ public class MusicPlayerPluginTest extends AppTestBase {
             return super.startForegroundService(service);
         }
     }
-    private int startId;
 
     private static JSONObject song(String id, String file) {
         try {
