@@ -3,7 +3,6 @@ package androidx.viewpager;
 public final class R
 {
     private R() {
-        super();
     }
 
     public static final class attr
@@ -37,7 +36,6 @@ public final class R
         }
 
         private attr() {
-            super();
         }
     }
 
@@ -56,7 +54,6 @@ public final class R
         }
 
         private color() {
-            super();
         }
     }
 
@@ -111,7 +108,6 @@ public final class R
         }
 
         private dimen() {
-            super();
         }
     }
 
@@ -146,7 +142,6 @@ public final class R
         }
 
         private drawable() {
-            super();
         }
     }
 
@@ -213,7 +208,6 @@ public final class R
         }
 
         private id() {
-            super();
         }
     }
 
@@ -226,7 +220,6 @@ public final class R
         }
 
         private integer() {
-            super();
         }
     }
 
@@ -249,7 +242,6 @@ public final class R
         }
 
         private layout() {
-            super();
         }
     }
 
@@ -262,7 +254,6 @@ public final class R
         }
 
         private string() {
-            super();
         }
     }
 
@@ -287,7 +278,6 @@ public final class R
         }
 
         private style() {
-            super();
         }
     }
 
@@ -382,7 +372,6 @@ public final class R
         }
 
         private styleable() {
-            super();
         }
     }
 }
